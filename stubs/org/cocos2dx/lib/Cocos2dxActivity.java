@@ -1,0 +1,12 @@
+// Stand-in for the cocos2d-x engine's activity, which is not served anywhere. With no GL thread
+// here, GL tasks run on the UI thread.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+
+    public void runOnGLThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+}
