@@ -29,9 +29,6 @@ public class RunCalls {
         ShadowLog.stream = System.out;
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
-            if (line.isBlank()) {
-                continue;
-            }
             JSONArray call = new JSONArray(line);
             Class<?> type = Class.forName(call.getString(0).replace('/', '.'));
             Object[] args = new Object[call.length() - 2];

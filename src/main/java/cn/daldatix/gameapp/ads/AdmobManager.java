@@ -66,6 +66,8 @@ public class AdmobManager {
 
         if (mAdView != null) {
             mAdView.destroy();
+            mAdView = null;
+            mRelativeView = null;
         }
     }
 
@@ -129,7 +131,7 @@ public class AdmobManager {
 
         // Only one interstitial exists at a time. Calls made while one is loading or loaded are
         // ignored, including any new unit_id.
-        if (mInterstitialAd == null) {
+        if (mInterstitialAd == null || !mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             mInterstitialAd = new InterstitialAd(mActivity);
             mInterstitialAd.setAdUnitId(unit_id);
 

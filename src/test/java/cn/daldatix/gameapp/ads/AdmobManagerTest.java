@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -28,7 +30,7 @@ public class AdmobManagerTest extends AppStarted {
 
     @Before
     public void newManager() throws Exception {
-        // The singleton outlives each test's activity: start from a new one, inited as at start.
+        // The singleton outlives each test's activity.
         Field instance = AdmobManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -69,11 +71,26 @@ public class AdmobManagerTest extends AppStarted {
         // The first unit id stays, and the lifecycle reaches the banner.
         controller.pause();
         assertEquals(Collections.singletonList("pause banner-1"), logs("AdView"));
+
+        // A new activity gets its own banner.
+        controller.stop().destroy();
+        startApp();
+        ads.showBanner("banner-3", true);
+        assertEquals(1, ((FrameLayout) activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
     public void interstitialShowsOnceAfterLoading() {
         assertFalse(ads.showInterstitial());
+
+        // A load that failed is tried again.
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ads.loadInterstitial("interstitial-0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ads.showInterstitial());
+        shadowOf(network).setActiveNetworkInfo(connected);
 
         ads.loadInterstitial("interstitial-1");
         ads.loadInterstitial("interstitial-2");
