@@ -81,7 +81,7 @@ public class AdmobManager {
             // The banner is built only once. Later calls reuse it and ignore their unit_id. It is
             // added to the content FrameLayout, which is why its layout params are later cast to
             // FrameLayout.LayoutParams.
-            FrameLayout layout = (FrameLayout)mActivity.findViewById(android.R.id.content);
+            FrameLayout layout = mActivity.findViewById(android.R.id.content);
 
             mAdView = new AdView(mActivity);
             mAdView.setAdUnitId(unit_id);
